@@ -12,7 +12,7 @@ public class MapFromTwoLetterToThreeLetter {
 	 * Built once when the class loads and only read afterwards. Lookups therefore need no instance
 	 * and no locking.
 	 */
-	private static Map<String, String> twoLetterToThreeLetter = setTwoLetterToThreeLetter();
+	static Map<String, String> twoLetterToThreeLetter = setTwoLetterToThreeLetter();
 	/**
 	 * Lazily created holder for mapFromTwoLetterToThreeLetter. The table itself does not depend on
 	 * it.

@@ -21,4 +21,10 @@ public class MappingOfCountryCode {
 		System.out.println("twoLetterCode == " + twoLetterCode);
 		assert (twoLetterCode == "AU");
 	}
+
+	@Test
+	public void testUnknownOrEmptyCodeGivesNull() {
+		assert (MapFromThreeLetterToTwoLetter.getTwoLetterFromThreeLetter("XXX") == null);
+		assert (MapFromThreeLetterToTwoLetter.getTwoLetterFromThreeLetter("") == null);
+	}
 }
