@@ -5,10 +5,6 @@ import java.net.URL;
 
 public class CommonUtilities {
 
-	private CommonUtilities() {
-
-	}
-
 	/**
 	 * Reverses the order of the words split at the delimiter, e.g. "*.kobe.jp" gives "jp.kobe.*".
 	 * Empty words are kept, so applied twice it gives back the input.
