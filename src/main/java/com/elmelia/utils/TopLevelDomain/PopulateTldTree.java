@@ -55,8 +55,8 @@ public class PopulateTldTree {
 
 		}
 		parser = new PublicSuffixFileParser();
-		try {
-			parser.parse(reader);
+		try (Reader in = reader) {
+			parser.parse(in);
 		} catch (IOException e) {
 			logger.error("Exception Occured in parsing the Effective TLD file ",
 					e);

@@ -91,7 +91,8 @@ public class TldTree {
 	}
 
 	/**
-	 * prevMatch and prevToPrevMatch hold the prefix lengths of the last two complete rules passed.
+	 * prevMatch and prevToPrevMatch hold the prefix lengths of the last two complete rules passed
+	 * that end at a label boundary.
 	 * The result is the matched suffix plus one more label (two under a wildcard), or null.
 	 */
 	public String getPrefix(String input) {
@@ -129,7 +130,8 @@ public class TldTree {
 				
 				crawlingPointer = children.get(ch);
 				
-				if (crawlingPointer.isEnd()) {
+				// A rule ending inside an input label is no match ("co" in "comx")
+				if (crawlingPointer.isEnd() && (level + 1 == length || input.charAt(level + 1) == '.' || ch == '.')) {
 					prevToPrevMatch = prevMatch;
 					prevMatch = level + 1;
 					if (crawlingPointer.isException()) {
@@ -147,11 +149,11 @@ public class TldTree {
 				level++;
 
 			}else {
-				// Mismatch inside a label right after a complete rule:
-				// fall back to the match before the last one
+				// Mismatch inside a label right after a rule that ends in it:
+				// fall back to the last match
 				if (crawlingPointer.isEnd() && !isStarFlag && !isExceptionFlag && ch != '.') {
-					if (prevToPrevMatch > 0) {
-						result = result.substring(0, prevToPrevMatch);
+					if (prevMatch > 0) {
+						result = result.substring(0, prevMatch);
 						if (result != null && !result.isEmpty()) {
 							// split drops trailing empty strings, so resultTokens counts only
 							// labels, even if result ends in '.'.
@@ -173,7 +175,7 @@ public class TldTree {
 		}
 
 		// The walk went past the last complete rule, so cut back to it.
-		if (!crawlingPointer.isEnd()) {
+		if (!crawlingPointer.isEnd() || prevMatch < result.length()) {
 
 			result = result.substring(0, prevMatch);
 
@@ -230,9 +232,9 @@ public class TldTree {
 				resultTokens=result.split("\\.");
 				templength=resultTokens.length;
 
-				// For an exception whose last label is "www", return it as is ("ck.www"). Any
+				// An exception is itself the registrable domain, so return it as is ("ck.www"). Any
 				// other match gets one more label.
-				if (isExceptionFlag && resultTokens[templength-1].equalsIgnoreCase("www")) {
+				if (isExceptionFlag) {
 					return result;
 				} else {
 

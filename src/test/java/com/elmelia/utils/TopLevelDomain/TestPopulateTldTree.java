@@ -21,9 +21,8 @@ public class TestPopulateTldTree {
 	{
 		String tld = PopulateTldTree.getTopLevelDomain("www.teledata.mz");
 		System.out.println("Top Level Domain for www.teledata.mz : "+tld);
-		// An exception match still gets the next input label appended, so the "www" label stays in
-		// the result.
-		Assert.assertEquals(tld, "www.teledata.mz");
+		// An exception match is the registrable domain, so no label is appended.
+		Assert.assertEquals(tld, "teledata.mz");
 	
 	}
 	@Test
@@ -126,7 +125,7 @@ public class TestPopulateTldTree {
 	{
 		String tld = PopulateTldTree.getTopLevelDomain("www.www.ck");
 		System.out.println("Top Level Domain for www.www.ck: "+tld);
-		// An exception whose last label is "www" is returned without an extra label.
+		// An exception is returned without an extra label.
 		Assert.assertEquals(tld, "www.ck");
 	
 	}
@@ -136,7 +135,7 @@ public class TestPopulateTldTree {
 	{
 		String tld = PopulateTldTree.getTopLevelDomain("www.teledata.mz");
 		System.out.println("Top Level Domain for www.teledata.mz: "+tld);
-		Assert.assertEquals(tld, "www.teledata.mz");
+		Assert.assertEquals(tld, "teledata.mz");
 	
 	}
 	
@@ -209,5 +208,13 @@ public class TestPopulateTldTree {
 		System.out.println("Top Level Domain for c.kobe.jp: "+tld);
 		Assert.assertEquals(tld, null);
 	
+	}
+	@Test
+	public void testRuleEndingInsideALabelIsNoMatch()
+	{
+		// "co" is a rule, "corp" and "comx" are not; "teledata" is an exception under "*.mz".
+		Assert.assertEquals(null, PopulateTldTree.getTopLevelDomain("host.corp"));
+		Assert.assertEquals(null, PopulateTldTree.getTopLevelDomain("example.comx"));
+		Assert.assertEquals("www.teledatax.mz", PopulateTldTree.getTopLevelDomain("www.teledatax.mz"));
 	}
 }

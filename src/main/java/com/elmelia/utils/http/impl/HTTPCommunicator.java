@@ -102,14 +102,14 @@ public class HTTPCommunicator implements IHTTPCommunicator {
 		output.close();
 		
 		
-		// Returns the connection's URL string, not the response body.
+		// Returns the response body.
 		return readResponse();
 
 	}
 
 	private String readResponse() throws IOException {
 
-		String res = this.httpUrlCon.getURL().toString();
+		String res = readContent();
 		
 		return res;
 	}
@@ -129,13 +129,16 @@ public class HTTPCommunicator implements IHTTPCommunicator {
 		response = new StringBuffer();
 		// readLine strips "\n", "\r" or "\r\n" and one '\n' is re-added. So "a\r\nb" becomes
 		// "a\nb\n" and an empty body becomes "".
-		while ((line = rd.readLine()) != null) {
-			
-			response.append(line);
-			response.append('\n');
-			
+		try {
+			while ((line = rd.readLine()) != null) {
+				
+				response.append(line);
+				response.append('\n');
+				
+			}
+		} finally {
+			rd.close();
 		}
-		rd.close();
 
 		
 		String res = response.toString();

@@ -69,10 +69,10 @@ public class HTTPCommunicatorTest {
 	}
 
 	@Test
-	public void postRequestSendsParamsAndReturnsURL() throws Exception {
+	public void postRequestSendsParamsAndReturnsBody() throws Exception {
 		IHTTPCommunicator communicator = HTTPCommunicator.getHTTPCommunicatorInstance();
 		communicator.openConnection(baseURL + "post", null);
-		Assert.assertEquals(baseURL + "post", communicator.postRequest("a=1&b=%C3%A9"));
+		Assert.assertEquals("a\nb\n", communicator.postRequest("a=1&b=%C3%A9"));
 		Assert.assertEquals(200, communicator.getResponseCode());
 		Assert.assertEquals("POST", receivedMethod);
 		Assert.assertEquals("a=1&b=%C3%A9", receivedBody);
