@@ -91,8 +91,8 @@ public class TldTree {
 	}
 
 	/**
-	 * prevMatch and prevToPrevMatch hold the prefix lengths of the last two complete rules passed
-	 * that end at a label boundary.
+	 * prevMatch holds the prefix length of the last complete rule passed that ends at a label
+	 * boundary.
 	 * The result is the matched suffix plus one more label (two under a wildcard), or null.
 	 */
 	public String getPrefix(String input) {
@@ -113,7 +113,6 @@ public class TldTree {
 		}
 		TreeNode crawlingPointer = root;
 		int prevMatch = 0;
-		int prevToPrevMatch = 0;
 		for (int level = 0; level < length;) {
 
 			char ch = input.charAt(level);
@@ -132,7 +131,6 @@ public class TldTree {
 				
 				// A rule ending inside an input label is no match ("co" in "comx")
 				if (crawlingPointer.isEnd() && (level + 1 == length || input.charAt(level + 1) == '.' || ch == '.')) {
-					prevToPrevMatch = prevMatch;
 					prevMatch = level + 1;
 					if (crawlingPointer.isException()) {
 						isExceptionFlag = true;
