@@ -20,7 +20,7 @@ public class PublicSuffixFileParser {
 	Collection<String> exceptions=new ArrayList<String>();
 	private static final Logger logger = LoggerFactory.getLogger(PublicSuffixFileParser.class.getName());
 	private static final int MAX_LINE_LEN = 256;
-	private static final int END_OF_LINE = -1;
+	private static final int END_OF_STREAM = -1;
 	
 
 	public Collection<String> getRules() {
@@ -91,7 +91,7 @@ public class PublicSuffixFileParser {
 		int characterAsInt;
 		while (true) {
 			characterAsInt = reader.read();
-			if (characterAsInt == END_OF_LINE) {
+			if (characterAsInt == END_OF_STREAM) {
 				break;
 			}
 			char character = (char)characterAsInt;
@@ -117,7 +117,7 @@ public class PublicSuffixFileParser {
 			}
 		}
 
-		return characterAsInt != END_OF_LINE;
+		return characterAsInt != END_OF_STREAM;
 	}
 
 }
