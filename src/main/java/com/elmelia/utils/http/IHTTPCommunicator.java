@@ -37,7 +37,7 @@ public interface IHTTPCommunicator {
 
 	public void setDoInput(boolean doInput);
 	public void setDoOutput(boolean doOutput);
-	public void setRequestProperty(String forSession, String cookies);
+	public void setRequestProperty(String key, String value);
 	public void setUseCaches(boolean useCaches);
 	public void setRequestMethod(String method) throws ProtocolException;
 	public void setFollowRedirects(boolean isFollowRedirects);

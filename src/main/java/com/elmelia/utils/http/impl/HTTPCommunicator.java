@@ -202,8 +202,8 @@ public class HTTPCommunicator implements IHTTPCommunicator {
 		this.httpUrlCon.setDoOutput(doOutput);
 	}
 
-	public void setRequestProperty(String forSession, String sessionId) {
-		this.httpUrlCon.setRequestProperty(forSession, sessionId);
+	public void setRequestProperty(String key, String value) {
+		this.httpUrlCon.setRequestProperty(key, value);
 	}
 
 	public void setUseCaches(boolean useCaches) {
