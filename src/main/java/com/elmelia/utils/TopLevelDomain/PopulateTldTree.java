@@ -64,14 +64,14 @@ public class PopulateTldTree {
 		}
 		rules = parser.getRules();
 		if (rules != null && !rules.isEmpty()) {
-			for (Object obj : rules) {
-				TldTreeObj.insert(obj.toString());
+			for (String rule : rules) {
+				TldTreeObj.insert(rule);
 			}
 		}
 		exceptions = parser.getExceptions();
 		if (exceptions != null && !exceptions.isEmpty()) {
-			for (Object obj : exceptions) {
-				TldTreeObj.insert(obj.toString());
+			for (String exception : exceptions) {
+				TldTreeObj.insert(exception);
 			}
 		}
 		else

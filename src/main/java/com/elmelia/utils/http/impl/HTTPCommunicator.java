@@ -109,9 +109,7 @@ public class HTTPCommunicator implements IHTTPCommunicator {
 
 	private String readResponse() throws IOException {
 
-		String res = readContent();
-		
-		return res;
+		return readContent();
 	}
 
 	/**
@@ -141,8 +139,7 @@ public class HTTPCommunicator implements IHTTPCommunicator {
 		}
 
 		
-		String res = response.toString();
-		return res;
+		return response.toString();
 	}
 
 	/**
